@@ -18,6 +18,7 @@ import databinding.DialogNotSupportedUnitsBinding
 import databinding.ItemNotSupportedUnitBinding
 
 import extensions.getDimenPx
+import extensions.loadIcon
 
 class NotSupportedUnitsDialog : d_2 {
 

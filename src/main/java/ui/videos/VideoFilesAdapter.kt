@@ -75,7 +75,7 @@ class VideoFilesAdapter(
 
         // Filter calls this on the main thread after performFiltering has run off it, so the views
         // are touched only here.
-        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+        override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
             @Suppress("UNCHECKED_CAST")
             visibleItems = filterResults.values as List<VideoFilesItem>
             notifyDataSetChanged()
@@ -138,8 +138,7 @@ class VideoFilesAdapter(
             // The click listener is told first. Changing checkBox.isChecked afterwards fires the
             // checked listener above, which reports the new count.
             itemBinding.root.setOnClickListener {
-                // The position argument is always 0, not the adapter position.
-                onItemClickListener.onItemClick(item, it, 0)
+                onItemClickListener.onItemClick(item, it, bindingAdapterPosition)
                 if (selectionEnabled) {
                     item.isChecked = !item.isChecked
                     itemBinding.checkBox.isChecked = item.isChecked

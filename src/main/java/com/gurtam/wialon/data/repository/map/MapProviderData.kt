@@ -1,0 +1,6 @@
+package com.gurtam.wialon.data.repository.map
+
+/**
+ * A stored map provider, named by preferences.PreferencesStore.
+ */
+class MapProviderData

@@ -1,0 +1,6 @@
+package com.gurtam.wialon.data.repository.reports
+
+/**
+ * A stored report template, named by preferences.PreferencesStore.
+ */
+class ReportTemplateData

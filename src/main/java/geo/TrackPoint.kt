@@ -1,0 +1,6 @@
+package geo
+
+/**
+ * A point of a track, named by TrackRepository.
+ */
+class TrackPoint

@@ -1,0 +1,6 @@
+package items
+
+/**
+ * The type of an item, named by preferences.PreferencesStore.
+ */
+class ItemType
