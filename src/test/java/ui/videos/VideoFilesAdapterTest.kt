@@ -56,13 +56,13 @@ class VideoFilesAdapterTest {
 
     @Test
     fun filterKeepsMatchingTypesAndScrollsToTop() {
-        adapter.setItems(List(40) { VideoFilesItem("$it.mp4", 0, null, if (it % 2 == 0) "alarm" else "sensor_value") })
+        adapter.setItems(List(40) { VideoFilesItem("$it.mp4", 0, null, if (it == 0) "alarm" else "sensor_value") })
         activity.list.scrollToPosition(39)
         idleUntil { firstVisible() > 0 }
 
         filter("SENSOR")
         idleUntil { firstVisible() == 0 }
-        assertEquals(20, adapter.itemCount)
+        assertEquals(39, adapter.itemCount)
         assertEquals(0, firstVisible())
 
         adapter.setItems(listOf(VideoFilesItem("a.mp4", 0, null, "sensor_value"), VideoFilesItem("b.mp4", 0, null, "alarm")))
