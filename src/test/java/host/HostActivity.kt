@@ -31,8 +31,11 @@ class HostActivity : Activity() {
     }
 
     companion object {
-        /** Fixed, so that a recreated activity restores the router into the same container. */
-        const val ROUTER_ID = 0x7f0f0001
+        /**
+         * Fixed, so that a recreated activity restores the router into the same container; no
+         * resource id is this low.
+         */
+        const val ROUTER_ID = 100
     }
 }
 
