@@ -19,7 +19,7 @@ import java.util.TimeZone
 
 /**
  * Shows the dialog and the video list on one screen, as a caller would, and prints their rows.
- * Not a test: run it with `mvn -q test -Dtest=Example`.
+ * Not a test: run it with `mvn -q -B test -Dtest=Example`.
  */
 @RunWith(RobolectricTestRunner::class)
 class Example {

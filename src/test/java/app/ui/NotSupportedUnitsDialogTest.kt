@@ -55,7 +55,7 @@ class NotSupportedUnitsDialogTest {
             assertEquals(listOf("Truck", "Van"), names)
             val icons = (0..1).map { rows.getChildAt(it).findViewById<ImageView>(R.id.unitIcon) }
             assertTrue(idleUntil { icons[0].bitmapWidth() == sizePx })
-            assertEquals(48, icons[1].bitmapWidth())
+            assertEquals(48, icons[1].bitmapWidth()) // ic_car_default.png is 48 px wide
         } finally {
             server.stop(0)
         }
