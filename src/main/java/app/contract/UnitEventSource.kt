@@ -12,7 +12,7 @@ interface UnitEventSource {
     fun getUnitEvents(
         unitId: Long,
         limit: Int,
-        timeForm: Int?,
+        timeFrom: Int?,
         timeTill: Int?,
         type: Int?,
         sort: Boolean,
