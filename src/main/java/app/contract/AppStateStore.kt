@@ -147,9 +147,9 @@ interface AppStateStore {
     fun setNotificationEnabled(notificationsOn: Boolean)
 
     /** Sets the time zone id.
-     * @param timeZonId The time zone id.
+     * @param timeZoneId The time zone id.
      */
-    fun setTimeZoneId(timeZonId: String)
+    fun setTimeZoneId(timeZoneId: String)
 
     /**
      * Counterpart of isAutoLogin.
