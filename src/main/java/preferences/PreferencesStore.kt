@@ -14,7 +14,6 @@ import com.gurtam.wialon.data.repository.map.MapProviderData
 import com.gurtam.wialon.data.repository.reports.ReportTemplateData
 import items.ItemType
 import settings.ItemSettings
-import java.util.HashMap
 
 /**
  * Contract for stored settings and cached data. Nullable return types such as getLastGroupId,

@@ -1,6 +1,14 @@
 package app.contract
 
-import java.util.HashMap
+import com.gurtam.wialon.domain.entities.AppUnit
+import com.gurtam.wialon.domain.entities.AppUser
+import com.gurtam.wialon.domain.entities.InfoSectionItem
+import com.gurtam.wialon.domain.entities.MapCameraPositionDomain
+import com.gurtam.wialon.domain.entities.ServerTime
+import com.gurtam.wialon.domain.entities.TrackCardConfigurationDomain
+import com.gurtam.wialon.domain.entities.UnitCardConfigurationDomain
+import com.gurtam.wialon.domain.entities.menu.NavigationMenuItem
+import com.gurtam.wialon.domain.entities.reports.ReportExecutionPropertiesDomain
 
 /**
  * Represents a central store for managing the application's state and preferences.
@@ -22,7 +30,7 @@ interface AppStateStore {
     fun isAutoLogin(): Boolean
 
     /** Gets a list of information sections. */
-    fun getInfoSections(): List<com.gurtam.wialon.domain.entities.InfoSectionItem>
+    fun getInfoSections(): List<InfoSectionItem>
 
     /** Gets the last selected unit ID. */
     fun getLastUnitId(): Long
@@ -57,7 +65,7 @@ interface AppStateStore {
     /** Gets the current server time.
      * @return The current server time.
      */
-    fun getServerTime(): com.gurtam.wialon.domain.entities.ServerTime?
+    fun getServerTime(): ServerTime?
 
     /** Sets whether to use time zones. */
     fun setUseTimeZone(useTimeZone: Boolean)
@@ -69,7 +77,7 @@ interface AppStateStore {
     fun logout(user: String, isExpired: Boolean = false)
 
     /** Gets the current application user. */
-    fun getUser(): com.gurtam.wialon.domain.entities.AppUser?
+    fun getUser(): AppUser?
 
     /** Gets the selected group id. */
     fun getSelectedGroupId(): Long
@@ -103,12 +111,12 @@ interface AppStateStore {
     /** Sets the unit card configuration.
      * @param configuration The unit card configuration.
      */
-    fun setUnitCardConfiguration(configuration: com.gurtam.wialon.domain.entities.UnitCardConfigurationDomain)
+    fun setUnitCardConfiguration(configuration: UnitCardConfigurationDomain)
 
     /** Sets the application's track card configuration information.
      * @param configuration The track card configuration information.
      */
-    fun setTrackCardConfiguration(configuration: com.gurtam.wialon.domain.entities.TrackCardConfigurationDomain?)
+    fun setTrackCardConfiguration(configuration: TrackCardConfigurationDomain?)
 
     /** Gets the grouped unit ids. */
     fun getGroupedUnitIds(): HashMap<Long, List<Long>>
@@ -116,7 +124,7 @@ interface AppStateStore {
     /** Sets the application's navigation menu.
      * @param menu The list of navigation menu items.
      */
-    fun setNavigationMenu(menu: List<com.gurtam.wialon.domain.entities.menu.NavigationMenuItem>)
+    fun setNavigationMenu(menu: List<NavigationMenuItem>)
 
     /** Gets the default group id. */
     fun getDefaultGroupId(): Long?
@@ -125,7 +133,7 @@ interface AppStateStore {
     fun setLastUserName(name: String?)
 
     /** Sets the information sections. */
-    fun setInfoSections(info: List<com.gurtam.wialon.domain.entities.InfoSectionItem>)
+    fun setInfoSections(info: List<InfoSectionItem>)
 
     /** Sets the user login. */
     fun setUserLogin(login: String?)
@@ -159,7 +167,7 @@ interface AppStateStore {
     /**
      * Nullable, while getLastUnitId always returns a Long; callers must handle no selected unit.
      */
-    fun getSelectedUnit(): com.gurtam.wialon.domain.entities.AppUnit?
+    fun getSelectedUnit(): AppUnit?
 
     fun getUnitGroups(): HashMap<Long, List<Long>>
 
@@ -181,7 +189,7 @@ interface AppStateStore {
     /**
      * Nullable to match setTrackCardConfiguration, which accepts null.
      */
-    fun getTrackCardConfiguration(): com.gurtam.wialon.domain.entities.TrackCardConfigurationDomain?
+    fun getTrackCardConfiguration(): TrackCardConfigurationDomain?
 
     fun getUnitNames(): Pair<Long, String>
 
@@ -198,17 +206,17 @@ interface AppStateStore {
     fun getLastGroupId(): Long?
 
     fun setMapCameraPosition(
-        cameraPositionDomain: com.gurtam.wialon.domain.entities.MapCameraPositionDomain?,
+        cameraPositionDomain: MapCameraPositionDomain?,
     )
 
     /**
      * Nullable, matching setMapCameraPosition, which also accepts null.
      */
-    fun getMapCameraPosition(): com.gurtam.wialon.domain.entities.MapCameraPositionDomain?
+    fun getMapCameraPosition(): MapCameraPositionDomain?
 
-    fun getUnitCardConfiguration(): com.gurtam.wialon.domain.entities.UnitCardConfigurationDomain?
+    fun getUnitCardConfiguration(): UnitCardConfigurationDomain?
 
-    fun getNavigationMenu(): List<com.gurtam.wialon.domain.entities.menu.NavigationMenuItem>
+    fun getNavigationMenu(): List<NavigationMenuItem>
 
     /**
      * Declared apart from isSecure; the two are separate members.
@@ -239,9 +247,9 @@ interface AppStateStore {
     /**
      * Nullable, but the setter takes a non-null value, so this interface cannot reset it to null.
      */
-    fun getReportExecutionProperties(): com.gurtam.wialon.domain.entities.reports.ReportExecutionPropertiesDomain?
+    fun getReportExecutionProperties(): ReportExecutionPropertiesDomain?
 
-    fun setReportExecutionProperties(reportExecution: com.gurtam.wialon.domain.entities.reports.ReportExecutionPropertiesDomain)
+    fun setReportExecutionProperties(reportExecution: ReportExecutionPropertiesDomain)
 
     /**
      * Non-null here, unlike PreferencesStore.getRefreshInterval, which may return null.
