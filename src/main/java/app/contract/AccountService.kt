@@ -12,19 +12,19 @@ interface AccountService {
      * Saves the given account.
      * @param account The account to save.
      */
-    fun saveAccount(account: AppAccount): Unit
+    fun saveAccount(account: AppAccount)
 
     /**
      * Deletes the given account.
      * @param account The account to delete.
      */
-    suspend fun deleteAccount(account: AppAccount): Unit
+    suspend fun deleteAccount(account: AppAccount)
 
     /**
      * Updates the given account.
      * @param account The account to update.
      */
-    suspend fun updateAccount(account: AppAccount): Unit
+    suspend fun updateAccount(account: AppAccount)
 
     /**
      * Fetches an account by its login.
@@ -42,7 +42,7 @@ interface AccountService {
     /**
      * Logs out the current user.
      */
-    suspend fun logout(): Unit
+    suspend fun logout()
 
     /**
      * Gets a list of all saved accounts.
