@@ -97,7 +97,7 @@ class VideoFilesAdapter(
      */
     fun setItems(items: List<VideoFilesItem>) {
         this.allItems = items
-        if (filterQuery != null && filterQuery!!.isNotEmpty()) itemsFilter.filter(filterQuery)
+        if (!filterQuery.isNullOrEmpty()) itemsFilter.filter(filterQuery)
         else {
             visibleItems = items
             notifyDataSetChanged()
@@ -130,8 +130,8 @@ class VideoFilesAdapter(
 
             // Counts over allItems rather than visibleItems, so the total includes checked rows
             // that the filter hides.
-            itemBinding.checkBox.setOnCheckedChangeListener { _, b ->
-                item.isChecked = b
+            itemBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                item.isChecked = isChecked
                 countListener?.invoke(allItems.count { it.isChecked })
             }
 
